@@ -67,6 +67,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         String s = billEditTxt.getText().toString();
         if (s != null && !(s.length() == 0)) {
             double total = Double.parseDouble(billEditTxt.getText().toString());
+            if (peopleEditTxt.getText().length() == 0) {
+                Toast.makeText(this, "Enter number of people", Toast.LENGTH_LONG).show();
+                return;
+            }
             int people = Integer.parseInt(peopleEditTxt.getText().toString());
 
             DecimalFormat newDecimalFormat = new DecimalFormat("0.00");

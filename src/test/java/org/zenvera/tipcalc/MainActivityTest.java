@@ -48,8 +48,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void emptyBillShowsToast() {
+    public void emptyBillOrPeopleShowsToast() {
         activity.findViewById(R.id.button).performClick();
         assertEquals("Enter bill amount", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.bill_edittext)).setText("40");
+        activity.findViewById(R.id.button).performClick();
+        assertEquals("Enter number of people", ShadowToast.getTextOfLatestToast());
     }
 }
