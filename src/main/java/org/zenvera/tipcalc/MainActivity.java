@@ -37,18 +37,18 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        imageView = (ImageView) findViewById(R.id.image_view);
-        billEditTxt = (EditText) findViewById(R.id.bill_edittext);
-        calculateButton = (Button) findViewById(R.id.button);
-        outputTexView = (TextView) findViewById(R.id.output);
-        peopleEditTxt = (EditText) findViewById(R.id.number_people);
+        imageView = findViewById(R.id.image_view);
+        billEditTxt = findViewById(R.id.bill_edittext);
+        calculateButton = findViewById(R.id.button);
+        outputTexView = findViewById(R.id.output);
+        peopleEditTxt = findViewById(R.id.number_people);
 
 
         // Must exist before addSpinnerTips fills it and before the adapter is built on it.
         tipList = new ArrayList<>();
         addSpinnerTips();
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
         ArrayAdapter arrayAdapter = new ArrayAdapter<Integer>(this, R.layout.spinner_color_layout, tipList);
         arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_layout);
         spinner.setAdapter(arrayAdapter);
