@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     private ImageView imageView;
     private TextView mainText;
     private Button calculateButton;
-    private TextView outputTexView;
+    private TextView outputTextView;
     private Toolbar toolbar;
     private EditText billEditTxt;
     private EditText peopleEditTxt;
@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         imageView = findViewById(R.id.image_view);
         billEditTxt = findViewById(R.id.bill_edittext);
         calculateButton = findViewById(R.id.button);
-        outputTexView = findViewById(R.id.output);
+        outputTextView = findViewById(R.id.output);
         peopleEditTxt = findViewById(R.id.number_people);
 
 
@@ -73,16 +73,16 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             }
             int people = Integer.parseInt(peopleEditTxt.getText().toString());
 
-            DecimalFormat newDecimalFormat = new DecimalFormat("0.00");
+            DecimalFormat decimalFormat = new DecimalFormat("0.00");
             // tip is a whole percent, divided by a float 100, so the product is the tip amount,
             // not a rate. For example, tip 15 on a total of 40 gives 6.00, and billTotal is 46.00.
-            double tipPercent = tip / 100.0f * total;
-            double billTotal = total + tipPercent;
-            String totalBill = "Total Bill: " + newDecimalFormat.format(billTotal) + " Dollars ";
-            String tips = "Tips: " + newDecimalFormat.format(tipPercent) + " Dollars ";
-            String eachPay = "Each Pay: " + newDecimalFormat.format(billTotal / people);
+            double tipAmount = tip / 100.0f * total;
+            double billTotal = total + tipAmount;
+            String totalBill = "Total Bill: " + decimalFormat.format(billTotal) + " Dollars ";
+            String tips = "Tips: " + decimalFormat.format(tipAmount) + " Dollars ";
+            String eachPay = "Each Pay: " + decimalFormat.format(billTotal / people);
 
-            outputTexView.setText(totalBill + "\n" + tips + "\n" + eachPay);
+            outputTextView.setText(totalBill + "\n" + tips + "\n" + eachPay);
             // Inputs are cleared after each result, so pressing the button again without a new
             // bill shows the toast.
             billEditTxt.setText("");
